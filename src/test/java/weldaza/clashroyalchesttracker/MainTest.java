@@ -6,7 +6,6 @@ import android.content.Context;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -15,20 +14,16 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
 
-    private static ActivityController<Main> open() {
-        return Robolectric.buildActivity(Main.class).setup();
-    }
-
     @Test
     public void opensAtPositionZeroWithNothingSaved() {
-        assertEquals("0 silver_chest silver_chest silver_chest gold_chest 4 52 12", Start.screen(open().get()));
+        assertEquals("0 silver_chest silver_chest silver_chest gold_chest 4 52 12", Start.screen(Start.open().get()));
     }
 
     @Test
     public void buttonMovesOnByOneAndWrapsAfter239() {
         RuntimeEnvironment.getApplication().getSharedPreferences("mypref", Context.MODE_PRIVATE)
                 .edit().putString("", "238").commit();
-        Main main = open().get();
+        Main main = Start.open().get();
         main.findViewById(R.id.button1).performClick();
         assertEquals("239 silver_chest silver_chest silver_chest silver_chest 5 53 13", Start.screen(main));
         main.findViewById(R.id.button1).performClick();
@@ -37,16 +32,16 @@ public class MainTest {
 
     @Test
     public void turningThePickerShowsThatPosition() {
-        Main main = open().get();
+        Main main = Start.open().get();
         Start.turn(main, 83);
         assertEquals("83 magic_chest silver_chest silver_chest gold_chest 4 49 1", Start.screen(main));
     }
 
     @Test
     public void positionComesBackAfterLeaving() {
-        ActivityController<Main> app = open();
+        ActivityController<Main> app = Start.open();
         Start.turn(app.get(), 17);
         app.pause().stop().destroy();
-        assertEquals("17 silver_chest gold_chest silver_chest silver_chest 2 35 67", Start.screen(open().get()));
+        assertEquals("17 silver_chest gold_chest silver_chest silver_chest 2 35 67", Start.screen(Start.open().get()));
     }
 }

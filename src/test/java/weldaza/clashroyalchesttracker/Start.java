@@ -32,21 +32,26 @@ public class Start {
 
     @Test
     public void run() throws Exception {
-        ActivityController<Main> app = Robolectric.buildActivity(Main.class).setup();
-        show(app.get(), 0, "launch");
-        String[] taps = System.getProperty("taps", "").trim().split("\\s+");
-        for (int n = 1; n <= taps.length && !taps[0].isEmpty(); n++) {
-            String tap = taps[n - 1];
+        ActivityController<Main> app = open();
+        int n = 0;
+        show(app.get(), n, "launch");
+        String taps = System.getProperty("taps", "").trim();
+        for (String tap : taps.isEmpty() ? new String[0] : taps.split("\\s+")) {
             if (tap.equals("next")) {
                 app.get().findViewById(R.id.button1).performClick();
             } else if (tap.equals("restart")) {
                 app.pause().stop().destroy();
-                app = Robolectric.buildActivity(Main.class).setup();
+                app = open();
             } else {
                 turn(app.get(), Integer.parseInt(tap));
             }
-            show(app.get(), n, tap);
+            show(app.get(), ++n, tap);
         }
+    }
+
+    /** Launches Main as Android does: create, start, resume, visible. */
+    static ActivityController<Main> open() {
+        return Robolectric.buildActivity(Main.class).setup();
     }
 
     /** Turns numberPicker1 to value as a user's turn does, so that its listener fires. */
