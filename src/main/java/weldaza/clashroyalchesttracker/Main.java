@@ -69,7 +69,7 @@ public class Main extends AppCompatActivity implements NumberPicker.OnValueChang
     }
 
     private void initViews() {
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -91,14 +91,14 @@ public class Main extends AppCompatActivity implements NumberPicker.OnValueChang
         });
 
 
-        image1 = (ImageView) findViewById(R.id.chest1);
-        image2 = (ImageView) findViewById(R.id.chest2);
-        image3 = (ImageView) findViewById(R.id.chest3);
-        image4 = (ImageView) findViewById(R.id.chest4);
-        nextGoldTextView = (TextView) findViewById(R.id.NextGoldTextView);
-        nextGiantTextView = (TextView) findViewById(R.id.NextGiantTextView);
-        nextMagicTextView = (TextView) findViewById(R.id.NextMagicTextView);
-        chestCountNumberPicker = (NumberPicker) findViewById(R.id.numberPicker1);
+        image1 = findViewById(R.id.chest1);
+        image2 = findViewById(R.id.chest2);
+        image3 = findViewById(R.id.chest3);
+        image4 = findViewById(R.id.chest4);
+        nextGoldTextView = findViewById(R.id.NextGoldTextView);
+        nextGiantTextView = findViewById(R.id.NextGiantTextView);
+        nextMagicTextView = findViewById(R.id.NextMagicTextView);
+        chestCountNumberPicker = findViewById(R.id.numberPicker1);
         chestCountNumberPicker.setMaxValue(239);
         chestCountNumberPicker.setMinValue(0);
         chestCountNumberPicker.setValue(chestsReceived);
