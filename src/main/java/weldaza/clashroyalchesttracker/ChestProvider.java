@@ -66,7 +66,7 @@ public class ChestProvider {
             // the cycle.
             for (i = 0; i < chestsReceived; i++) {
                 if (ChestInformation.ORDER[i] == 1) {
-                    indexGold = 240 - chestsReceived + i;
+                    indexGold = ChestInformation.ORDER.length - chestsReceived + i;
                     break;
                 }
             }
@@ -91,7 +91,7 @@ public class ChestProvider {
         if (indexGiant == -1) {
             for (i = 0; i < chestsReceived; i++) {
                 if (ChestInformation.ORDER[i] == 2) {
-                    indexGiant = 240 - chestsReceived + i;
+                    indexGiant = ChestInformation.ORDER.length - chestsReceived + i;
                     break;
                 }
             }
@@ -116,7 +116,7 @@ public class ChestProvider {
         if (indexMagic == -1) {
             for (i = 0; i < chestsReceived; i++) {
                 if (ChestInformation.ORDER[i] == 3) {
-                    indexMagic = 240 - chestsReceived + i;
+                    indexMagic = ChestInformation.ORDER.length - chestsReceived + i;
                     break;
                 }
             }
